@@ -66,7 +66,7 @@ public class MainActivityTest {
         setSliders(4);
         assertEquals("5000hz", ((TextView) activity.findViewById(R.id.tv_frequency)).getText().toString());
         assertEquals("0.5s", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
-        AudioManager audio = (AudioManager) activity.getSystemService(AudioManager.class);
+        AudioManager audio = activity.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
 
         MediaPlayer player = tapPlay();
