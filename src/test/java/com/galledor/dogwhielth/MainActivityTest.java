@@ -62,7 +62,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void playsTheChosenLengthAtFullVolume() {
+    public void playsTheChosenLengthAtTheSlidersVolume() {
         setSliders(4);
         assertEquals("5000hz", ((TextView) activity.findViewById(R.id.tv_frequency)).getText().toString());
         assertEquals("0.5s", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
@@ -70,7 +70,7 @@ public class MainActivityTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
 
         MediaPlayer player = tapPlay();
-        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 5 / 22,
                 audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertTrue(player.isLooping());
         advance(499);

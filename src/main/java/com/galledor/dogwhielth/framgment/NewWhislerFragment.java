@@ -48,7 +48,7 @@ public class NewWhislerFragment extends Fragment implements SeekBar.OnSeekBarCha
         view.findViewById(R.id.layout_play).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Utils.setVolume(Utils.getMaxVolume() * (sbFrequency.getProgress() + 1) / (sbFrequency.getProgress() + 1));
+                Utils.setVolume(Utils.getMaxVolume() * (sbFrequency.getProgress() + 1) / (sbFrequency.getMax() + 1));
                 // time is in tenths of a second: slider at 4 gives time 5, which plays for 500 ms.
                 Utils.playMusic(getActivity(), R.raw.am2, time * 100);
             }
