@@ -38,10 +38,10 @@ public class NewWhislerFragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     void initUI(View view) {
-        tvFrequency = (TextView) view.findViewById(R.id.tv_frequency);
-        tvTime = (TextView) view.findViewById(R.id.tv_time);
-        sbFrequency = (SeekBar) view.findViewById(R.id.sb_frequency);
-        sbTime = (SeekBar) view.findViewById(R.id.sb_time);
+        tvFrequency = view.findViewById(R.id.tv_frequency);
+        tvTime = view.findViewById(R.id.tv_time);
+        sbFrequency = view.findViewById(R.id.sb_frequency);
+        sbTime = view.findViewById(R.id.sb_time);
         layoutPlay = view.findViewById(R.id.layout_play);
         sbFrequency.setOnSeekBarChangeListener(this);
         sbTime.setOnSeekBarChangeListener(this);
